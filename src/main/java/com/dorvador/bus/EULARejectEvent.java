@@ -1,0 +1,7 @@
+package com.dorvador.bus;
+
+/**
+ * An event providing that the user rejects the EULA.
+ */
+public final class EULARejectEvent {
+}
