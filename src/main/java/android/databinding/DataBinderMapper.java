@@ -57,13 +57,13 @@ class DataBinderMapper  {
   /**
    * This overload always returns null, so no layout is bound from several root views.
    */
-  ViewDataBinding getDataBinder(final View[] views, final int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, final View[] views, final int layoutId) {
     return null;
   }
   /**
    * A layout id with no case returns null; every id in the map above has a case here.
    */
-  public ViewDataBinding getDataBinder(final View view, final int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, final View view, final int layoutId) {
     ViewDataBinding binding = null;
     switch(layoutId) {
       case com.dorvador.R.layout.activity_connect_google:
@@ -120,5 +120,10 @@ class DataBinderMapper  {
   int getLayoutId(String tag) {
     Integer tmpVal = mLayoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+  String convertBrIdToString(int id) {
+    final String[] keys = {"_all", "bookmarksAdapter", "detailPagerAdapter", "entriesAdapter", "entry",
+        "pushToken", "query", "topic", "topicsAdapter"};
+    return id >= 0 && id < keys.length ? keys[id] : null;
   }
 }

@@ -3,7 +3,7 @@ package com.dorvador.app;
 import android.content.SearchRecentSuggestionsProvider;
 
 public class SearchSuggestionProvider extends SearchRecentSuggestionsProvider {
-    private final static String AUTHORITY = "com.dorvador.app.SearchSuggestionProvider";
+    public final static String AUTHORITY = "com.dorvador.app.SearchSuggestionProvider";
     public final static int MODE = DATABASE_MODE_QUERIES;
 
     /**

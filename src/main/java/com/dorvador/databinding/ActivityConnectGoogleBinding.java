@@ -15,8 +15,8 @@ import com.dorvador.R;
  */
 public class ActivityConnectGoogleBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes
-            = (ViewDataBinding.IncludedLayoutIndex[][])null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes
+            = null;
     private static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
@@ -45,9 +45,9 @@ public class ActivityConnectGoogleBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityConnectGoogleBinding(View root) {
-        super(root, 0);
+        super(null, root, 0);
         // Size 8 covers slot 0 plus the seven id slots above.
-        final Object[] bindings = mapBindings(root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, root, 8, sIncludes, sViewsWithIds);
         this.closeBtn = (android.widget.ImageButton) bindings[7];
         this.errorContent = (android.widget.FrameLayout) bindings[0];
         this.googleLoginBtn = (com.google.android.gms.common.SignInButton) bindings[6];

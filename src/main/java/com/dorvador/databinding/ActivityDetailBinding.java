@@ -17,8 +17,8 @@ import com.dorvador.app.adapters.DetailPagerAdapterBinder;
  */
 public class ActivityDetailBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes
-            = (ViewDataBinding.IncludedLayoutIndex[][])null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes
+            = null;
     private static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
@@ -38,8 +38,8 @@ public class ActivityDetailBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityDetailBinding(View root) {
-        super(root, 0);
-        final Object[] bindings = mapBindings(root, 3, sIncludes, sViewsWithIds);
+        super(null, root, 0);
+        final Object[] bindings = mapBindings(null, root, 3, sIncludes, sViewsWithIds);
         this.bookmarkBtn = (com.software.shell.fab.ActionButton) bindings[2];
         this.detailPager = (android.support.v4.view.ViewPager) bindings[1];
 

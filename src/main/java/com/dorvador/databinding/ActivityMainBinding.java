@@ -17,8 +17,8 @@ import com.dorvador.app.adapters.EntriesAdapterBinder;
  */
 public class ActivityMainBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes
-            = (ViewDataBinding.IncludedLayoutIndex[][])null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes
+            = null;
     private static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
@@ -68,9 +68,9 @@ public class ActivityMainBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityMainBinding(View root) {
-        super(root, 0);
+        super(null, root, 0);
         // 18 is the root plus entriesRv plus the sixteen id slots, 2 through 17.
-        final Object[] bindings = mapBindings(root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, root, 18, sIncludes, sViewsWithIds);
         this.addTabOpLl = (android.widget.LinearLayout) bindings[13];
         this.addTabV = (com.dorvador.widgets.RevealLayout) bindings[11];
         this.appListFl = (android.widget.FrameLayout) bindings[17];

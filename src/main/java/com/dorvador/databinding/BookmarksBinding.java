@@ -17,8 +17,8 @@ import com.dorvador.app.adapters.BookmarksAdapterBinder;
  */
 public class BookmarksBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes
-            = (ViewDataBinding.IncludedLayoutIndex[][])null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes
+            = null;
     private static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
@@ -44,8 +44,8 @@ public class BookmarksBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public BookmarksBinding(View root) {
-        super(root, 0);
-        final Object[] bindings = mapBindings(root, 6, sIncludes, sViewsWithIds);
+        super(null, root, 0);
+        final Object[] bindings = mapBindings(null, root, 6, sIncludes, sViewsWithIds);
         this.bookmarksRv = (android.support.v7.widget.RecyclerView) bindings[1];
 
         // The locating tag is cleared once the view is mapped.

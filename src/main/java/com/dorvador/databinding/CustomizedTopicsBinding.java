@@ -11,7 +11,7 @@ import com.dorvador.R;
  */
 public class CustomizedTopicsBinding extends ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private static final String TAG = "BINDER";
     public final com.dorvador.widgets.FontTextView closeBtn;
@@ -43,10 +43,10 @@ public class CustomizedTopicsBinding extends ViewDataBinding {
     private com.dorvador.ds.PushToken mPushToken;
 
     public CustomizedTopicsBinding(android.view.View root) {
-        super(root, 0);
+        super(null, root, 0);
         // There are 20 slots. Slots 0–5 are the root and the five EditTexts, found by their layout
         // tags. Slots 6–19 come from the ids in sViewsWithIds.
-        final Object[] bindings = mapBindings(root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, root, 20, sIncludes, sViewsWithIds);
         setRootTag(root);
         this.closeBtn = (com.dorvador.widgets.FontTextView) bindings[19];
         this.closeVg = (com.dorvador.widgets.MaterialRippleLayout) bindings[17];

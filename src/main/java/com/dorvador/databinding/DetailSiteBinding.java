@@ -11,7 +11,7 @@ import com.dorvador.R;
  */
 public class DetailSiteBinding extends ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private static final String TAG = "BINDER";
     public final com.dorvador.widgets.MaterialRippleLayout backwardBtn;
@@ -23,10 +23,10 @@ public class DetailSiteBinding extends ViewDataBinding {
     private com.dorvador.ds.Entry mEntry;
 
     public DetailSiteBinding(android.view.View root) {
-        super(root, 0);
+        super(null, root, 0);
         // There are 5 slots. Slot 0 is the root, slot 1 is detailWv found by tag, and slots 2–4
         // come from sViewsWithIds.
-        final Object[] bindings = mapBindings(root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, root, 5, sIncludes, sViewsWithIds);
         setRootTag(root);
         this.backwardBtn = (com.dorvador.widgets.MaterialRippleLayout) bindings[3];
         this.contentSrl = (android.support.v4.widget.SwipeRefreshLayout) bindings[2];

@@ -11,7 +11,7 @@ import com.dorvador.R;
  */
 public class ItemHorizontalEntryBinding extends ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private static final String TAG = "BINDER";
     public final com.dorvador.widgets.MaterialRippleLayout contentV;
@@ -23,9 +23,9 @@ public class ItemHorizontalEntryBinding extends ViewDataBinding {
     private com.dorvador.ds.Entry mEntry;
 
     public ItemHorizontalEntryBinding(android.view.View root) {
-        super(root, 0);
+        super(null, root, 0);
         // There are 5 slots, all found by tag, because sViewsWithIds is null.
-        final Object[] bindings = mapBindings(root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, root, 5, sIncludes, sViewsWithIds);
         setRootTag(root);
         this.contentV = (com.dorvador.widgets.MaterialRippleLayout) bindings[1];
         this.contentV.setTag(null);

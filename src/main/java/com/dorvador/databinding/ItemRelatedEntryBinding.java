@@ -17,16 +17,16 @@ import com.dorvador.widgets.MaterialRippleLayout;
  * and bit 0x2 a full refresh. executeBindings acts when either bit is set.
  */
 public class ItemRelatedEntryBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   public final MaterialRippleLayout contentV;
   public final FontTextView headlineTv;
   private Entry mEntry;
   private long mDirtyFlags = -1;
   public ItemRelatedEntryBinding(View view) {
-    super(view, 0);
+    super(null, view, 0);
     // Two slots: index 0 is the root ripple layout and index 1 is the headline text view.
-    final Object[] bindings = mapBindings(view, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(null, view, 2, sIncludes, sViewsWithIds);
     setRootTag(view);
     this.contentV = (com.dorvador.widgets.MaterialRippleLayout) bindings[0];
     this.headlineTv = (com.dorvador.widgets.FontTextView) bindings[1];

@@ -18,17 +18,17 @@ import com.dorvador.widgets.MaterialRippleLayout;
  * refresh.
  */
 public class ItemTopicListBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   public final CheckBoxFontTextView checkboxTv;
   public final MaterialRippleLayout contentV;
   private Topic mTopic;
   private long mDirtyFlags = -1;
   public ItemTopicListBinding(View view) {
-    super(view, 0);
+    super(null, view, 0);
     // Slot 0 is the ripple root that receives the click listener. Slot 1 is the checkbox text
     // view.
-    final Object[] bindings = mapBindings(view, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(null, view, 2, sIncludes, sViewsWithIds);
     setRootTag(view);
     this.checkboxTv = (com.dorvador.widgets.CheckBoxFontTextView) bindings[1];
     this.checkboxTv.setTag(null);

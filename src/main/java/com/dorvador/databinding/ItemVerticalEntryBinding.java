@@ -20,7 +20,7 @@ import com.dorvador.widgets.MaterialRippleLayout;
  * to the card's click handler. Dirty bits: 0x1 means a new entry, 0x2 means a full refresh.
  */
 public class ItemVerticalEntryBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   public final MaterialRippleLayout contentV;
   private final CardView mboundView0;
@@ -32,10 +32,10 @@ public class ItemVerticalEntryBinding extends ViewDataBinding {
   private Entry mEntry;
   private long mDirtyFlags = -1;
   public ItemVerticalEntryBinding(View view) {
-    super(view, 0);
+    super(null, view, 0);
     // Seven slots: 0 is the CardView root, 1 the ripple layout, 2 the image, and 3 to 6 the text
     // views in the order they are set below.
-    final Object[] bindings = mapBindings(view, 7, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(null, view, 7, sIncludes, sViewsWithIds);
     setRootTag(view);
     this.contentV = (com.dorvador.widgets.MaterialRippleLayout) bindings[1];
     this.contentV.setTag(null);

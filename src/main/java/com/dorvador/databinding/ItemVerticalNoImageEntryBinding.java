@@ -19,7 +19,7 @@ import com.dorvador.widgets.MaterialRippleLayout;
  * plus the entry's click handler. Dirty bits: 0x1 means a new entry, 0x2 means a full refresh.
  */
 public class ItemVerticalNoImageEntryBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   public final MaterialRippleLayout contentV;
   private final CardView mboundView0;
@@ -30,10 +30,10 @@ public class ItemVerticalNoImageEntryBinding extends ViewDataBinding {
   private Entry mEntry;
   private long mDirtyFlags = -1;
   public ItemVerticalNoImageEntryBinding(View view) {
-    super(view, 0);
+    super(null, view, 0);
     // Six slots: 0 is the CardView root, 1 the ripple layout, and 2 to 5 the text views for title,
     // kwic, votes and time.
-    final Object[] bindings = mapBindings(view, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(null, view, 6, sIncludes, sViewsWithIds);
     setRootTag(view);
     this.contentV = (com.dorvador.widgets.MaterialRippleLayout) bindings[1];
     this.contentV.setTag(null);

@@ -19,7 +19,7 @@ import com.dorvador.widgets.MaterialRippleLayout;
  * title, divider and close button are exposed by id only.
  */
 public class TopicListBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayoutIndex[][] sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     // These ids carry no expressions. The map tells mapBindings which slot each id fills, after
@@ -37,9 +37,9 @@ public class TopicListBinding extends ViewDataBinding {
   private TopicListAdapter mTopicsAdapter;
   private long mDirtyFlags = -1;
   public TopicListBinding(View view) {
-    super(view, 0);
+    super(null, view, 0);
     // Five slots, 0 to 4: the root, the list, and the three id-only views above.
-    final Object[] bindings = mapBindings(view, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(null, view, 5, sIncludes, sViewsWithIds);
     setRootTag(view);
     this.closeBtn = (com.dorvador.widgets.MaterialRippleLayout) bindings[4];
     this.div = (android.view.View) bindings[3];

@@ -1,0 +1,168 @@
+package com.dorvador.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v4.widget.NestedScrollView;
+import android.text.format.DateUtils;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dorvador.R;
+import com.dorvador.ds.Entry;
+import com.dorvador.widgets.FontTextView;
+
+/**
+ * The same page as the image variant, without the image: title, kwic, votes, relative time and
+ * query. Dirty bits: 0x1 a new entry, 0x2 a new query, 0x4 a full refresh.
+ */
+public class DetailInfoNoImageBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.related_ll, 6);
+  }
+  private final NestedScrollView mboundView0;
+  private final FontTextView mboundView1;
+  private final FontTextView mboundView2;
+  private final FontTextView mboundView3;
+  private final FontTextView mboundView4;
+  private final FontTextView mboundView5;
+  public final LinearLayout relatedLl;
+  private Entry mEntry;
+  private String mQuery;
+  private long mDirtyFlags = -1;
+  public DetailInfoNoImageBinding(View view) {
+    super(null, view, 0);
+    final Object[] bindings = mapBindings(null, view, 7, sIncludes, sViewsWithIds);
+    setRootTag(view);
+    this.mboundView0 = (NestedScrollView) bindings[0];
+    this.mboundView1 = (FontTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (FontTextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (FontTextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (FontTextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (FontTextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.relatedLl = (LinearLayout) bindings[6];
+    invalidateAll();
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      case 4:
+        setEntry((Entry) variable);
+        break;
+      case 6:
+        setQuery((String) variable);
+        break;
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setEntry(Entry Entry) {
+    this.mEntry = Entry;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+  public Entry getEntry() {
+    return mEntry;
+  }
+  public void setQuery(String Query) {
+    this.mQuery = Query;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+  public String getQuery() {
+    return mQuery;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String entryVotes = null;
+    long entryDate = 0;
+    Entry entry = mEntry;
+    java.lang.String query = mQuery;
+    java.lang.String entryTitle = null;
+    java.lang.CharSequence entryTimeString = null;
+    java.lang.String entryKwic = null;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (entry != null) {
+      entryVotes = entry.getVotes();
+      }
+      if (entry != null) {
+      entryDate = entry.getDate();
+      }
+      entryTimeString = android.text.format.DateUtils.getRelativeTimeSpanString(entryDate, java.lang.System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
+      if (entry != null) {
+      entryTitle = entry.getTitle();
+      }
+      if (entry != null) {
+      entryKwic = entry.getKwic();
+      }
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView1.setText(entryTitle);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView2.setText(entryKwic);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView3.setText(entryVotes);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView4.setText(entryTimeString);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.mboundView5.setText(query);
+    }
+  }
+  public static DetailInfoNoImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return bind(inflater.inflate(R.layout.fragment_detail_no_image_info, root, attachToRoot));
+  }
+  public static DetailInfoNoImageBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_detail_no_image_info, null, false));
+  }
+  public static DetailInfoNoImageBinding bind(View view) {
+    if (!"layout/fragment_detail_no_image_info_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new DetailInfoNoImageBinding(view);
+  }
+}
