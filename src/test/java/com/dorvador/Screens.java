@@ -1,11 +1,16 @@
 package com.dorvador;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +39,7 @@ import java.util.concurrent.Callable;
 import news.NewsServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,8 +66,12 @@ public abstract class Screens {
         Prefs.getInstance().setEULAOnceConfirmed(true);
     }
 
+    static SharedPreferences preferences() {
+        return PreferenceManager.getDefaultSharedPreferences(App.Instance);
+    }
+
     static void setApiBase(String base) {
-        PreferenceManager.getDefaultSharedPreferences(App.Instance).edit().putString(Prefs.KEY_API_BASE, base).apply();
+        preferences().edit().putString(Prefs.KEY_API_BASE, base).apply();
     }
 
     /**
@@ -80,7 +90,29 @@ public abstract class Screens {
     }
 
     static ActivityMainBinding binding(Activity main) {
-        return DataBindingUtil.getBinding(main.findViewById(R.id.drawer_layout));
+        return contentBinding(main);
+    }
+
+    static <T extends ViewDataBinding> T contentBinding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /**
+     * Starts the activity that the last one started, as the host does.
+     */
+    static <T extends Activity> T next(Activity activity, Class<T> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Submits the query in the toolbar's SearchView and waits for its entries.
+     */
+    static void search(final MainActivity main, String query, final int entries) {
+        ((SearchView) MenuItemCompat.getActionView(binding(main).toolbar.getMenu().findItem(R.id.action_search)))
+                .setQuery(query, true);
+        waitFor(() -> rows(main).getAdapter().getItemCount() == entries);
     }
 
     static RecyclerView rows(Activity main) {
