@@ -1,6 +1,8 @@
 package com.dorvador;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,6 +45,12 @@ public class DetailTest extends Screens {
         return image;
     }
 
+    static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     @Test
     public void aTappedRowShowsItsEntryRelatedEntriesAndSite() {
         MainActivity main = startMain();
@@ -61,6 +69,10 @@ public class DetailTest extends Screens {
         assertTrue(bookmark.isHidden());
         site.scrollTo(0, 20);
         assertFalse(bookmark.isHidden());
+        ((ViewPager) detail.findViewById(R.id.detail_pager)).setCurrentItem(1, false);
+        for (int button : new int[] {R.id.backward_btn, R.id.forward_btn}) {
+            assertFalse(Rect.intersects(onScreen(bookmark), onScreen(fragment(detail, DetailSiteFragment.class).getView().findViewById(button))));
+        }
 
         ViewGroup related = (ViewGroup) info.getView().findViewById(R.id.related_ll);
         DetailActivity relatedDetail = open(detail, related);

@@ -2,10 +2,15 @@ package com.dorvador;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.graphics.ColorUtils;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorvador.app.MainActivity;
 import com.dorvador.app.fragments.AppListImpFragment;
+import com.dorvador.app.fragments.BookmarksFragment;
 import com.dorvador.utils.Prefs;
 
 import org.junit.Test;
@@ -74,5 +79,20 @@ public class MainActivityTest extends Screens {
         MainActivity main = startMain();
         AppListImpFragment appList = fragment(main, AppListImpFragment.class);
         assertEquals(main.findViewById(R.id.app_list_fl), appList.getView().getParent());
+    }
+
+    @Test
+    public void bothToolbarsShowTheirWhiteTitleOnADarkBar() {
+        MainActivity main = startMain();
+        View bookmarks = fragment(main, BookmarksFragment.class).getView();
+        for (Toolbar bar : new Toolbar[] {binding(main).toolbar, (Toolbar) bookmarks.findViewById(R.id.toolbar)}) {
+            TextView title = null;
+            for (int i = 0; title == null; i++) {
+                title = bar.getChildAt(i) instanceof TextView ? (TextView) bar.getChildAt(i) : null;
+            }
+            int background = ((ColorDrawable) bar.getBackground()).getColor();
+            assertEquals(0xffffffff, title.getCurrentTextColor());
+            assertTrue(title.getText().toString(), ColorUtils.calculateContrast(0xffffffff, background) >= 4.5);
+        }
     }
 }
