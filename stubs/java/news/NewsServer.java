@@ -109,8 +109,9 @@ public final class NewsServer {
 
     List<Map<String, Object>> entries(String query, String lang, int page, String host) {
         Set<String> queryWords = words(query, 1);
+        List<Item> language = inLanguage(lang);
         List<Item> hits = new ArrayList<>();
-        for (Item item : inLanguage(lang)) {
+        for (Item item : language) {
             if (words(item.title + " " + item.kwic, 1).containsAll(queryWords)) {
                 hits.add(item);
             }
@@ -119,10 +120,11 @@ public final class NewsServer {
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
             Item item = hits.get(i);
             Map<String, Object> entry = toJson(item, host);
+            Set<String> titleWords = words(item.title, SIGNIFICANT_LENGTH);
             List<Map<String, Object>> related = new ArrayList<>();
-            for (Item other : inLanguage(lang)) {
+            for (Item other : language) {
                 Set<String> shared = words(other.title, SIGNIFICANT_LENGTH);
-                shared.retainAll(words(item.title, SIGNIFICANT_LENGTH));
+                shared.retainAll(titleWords);
                 if (other != item && !shared.isEmpty()) {
                     related.add(toJson(other, host));
                 }
