@@ -88,6 +88,11 @@ public class TopicsTest extends Screens {
         row.contentV.performClick();
         assertFalse(Prefs.getInstance().getPush("key.push.football"));
         assertFalse(row.checkboxTv.isChecked());
+
+        row.setTopic(null);
+        row.executePendingBindings();
+        assertEquals("", row.checkboxTv.getText().toString());
+        assertFalse(row.contentV.hasOnClickListeners());
     }
 
     @Test

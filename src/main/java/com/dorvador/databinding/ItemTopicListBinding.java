@@ -101,14 +101,15 @@ public class ItemTopicListBinding extends ViewDataBinding {
     Topic topic = mTopic;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      // getString needs a Context. If App.Instance is null, the label text stays null.
+      // getString needs a Context and a topic. If App.Instance or the topic is null, the label
+      // text stays null.
       app = com.dorvador.app.App.Instance;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (topic != null) {
       TopickLocalNameResId = topic.getLocalNameResId();
       }
-      if (app != null) {
+      if (app != null && topic != null) {
       appStringTopicLocalNameResId = app.getString(TopickLocalNameResId);
       }
       if (topic != null) {
