@@ -73,9 +73,9 @@ public class ActivityDetailBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 2 selects the adapter; a value of another type throws ClassCastException, while null
-        // is accepted.
-        if (2 == variableId) {
+        // BR.detailPagerAdapter selects the adapter; a value of another type throws
+        // ClassCastException, while null is accepted.
+        if (com.dorvador.BR.detailPagerAdapter == variableId) {
             setDetailPagerAdapter((DetailPagerAdapter) variable);
         }
         else {

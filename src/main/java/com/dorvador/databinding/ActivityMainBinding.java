@@ -119,9 +119,10 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 3 selects the entries adapter; other ids return false so the caller knows the
-        // variable does not belong here, and a value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        // BR.entriesAdapter selects the entries adapter; other ids return false so the caller knows
+        // the variable does not belong here, and a value of the wrong type throws
+        // ClassCastException.
+        if (com.dorvador.BR.entriesAdapter == variableId) {
             setEntriesAdapter((EntriesAdapter) variable);
         }
         else {

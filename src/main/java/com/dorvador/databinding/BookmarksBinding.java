@@ -80,8 +80,8 @@ public class BookmarksBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 1 selects the bookmarks adapter; any other id is refused with false.
-        if (1 == variableId) {
+        // BR.bookmarksAdapter selects the bookmarks adapter; any other id is refused with false.
+        if (com.dorvador.BR.bookmarksAdapter == variableId) {
             setBookmarksAdapter((BookmarksAdapter) variable);
         }
         else {

@@ -103,10 +103,10 @@ public class CustomizedTopicsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only variable id 5 is accepted. Any other id returns false so the caller can tell the
+        // Only BR.pushToken is accepted. Any other id returns false so the caller can tell the
         // variable was ignored.
         switch (variableId) {
-            case 5:
+            case com.dorvador.BR.pushToken:
                 setPushToken((com.dorvador.ds.PushToken) variable);
                 return true;
         }

@@ -73,10 +73,10 @@ public class DetailInfoBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      case 4:
+      case com.dorvador.BR.entry:
         setEntry((Entry) variable);
         break;
-      case 6:
+      case com.dorvador.BR.query:
         setQuery((String) variable);
         break;
       default:

@@ -61,8 +61,8 @@ public class DetailSiteBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only id 4 is handled, and other ids return false.
-            case 4:
+            // Only BR.entry is handled, and other ids return false.
+            case com.dorvador.BR.entry:
                 setEntry((com.dorvador.ds.Entry) variable);
                 return true;
         }

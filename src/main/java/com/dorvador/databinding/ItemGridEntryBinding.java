@@ -60,7 +60,7 @@ public class ItemGridEntryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 4:
+            case com.dorvador.BR.entry:
                 setEntry((com.dorvador.ds.Entry) variable);
                 return true;
         }

@@ -63,7 +63,7 @@ public class ItemHorizontalEntryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 4:
+            case com.dorvador.BR.entry:
                 setEntry((com.dorvador.ds.Entry) variable);
                 return true;
         }

@@ -55,7 +55,7 @@ public class ItemRelatedEntryBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      case 4:
+      case com.dorvador.BR.entry:
         setEntry((Entry) variable);
         break;
       default:

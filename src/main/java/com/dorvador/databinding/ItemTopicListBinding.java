@@ -55,7 +55,7 @@ public class ItemTopicListBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      case 7:
+      case com.dorvador.BR.topic:
         // A value that is not a Topic throws ClassCastException here. Any other id returns false,
         // so the caller can offer it elsewhere.
         setTopic((Topic) variable);

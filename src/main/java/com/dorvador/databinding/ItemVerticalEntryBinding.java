@@ -72,7 +72,7 @@ public class ItemVerticalEntryBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      case 4:
+      case com.dorvador.BR.entry:
         setEntry((Entry) variable);
         break;
       default:

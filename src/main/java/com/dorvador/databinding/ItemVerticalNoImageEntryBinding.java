@@ -68,7 +68,7 @@ public class ItemVerticalNoImageEntryBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      case 4:
+      case com.dorvador.BR.entry:
         // A value that is not an Entry throws ClassCastException here. Other ids return false.
         setEntry((Entry) variable);
         break;

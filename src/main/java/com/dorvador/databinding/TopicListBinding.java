@@ -69,7 +69,7 @@ public class TopicListBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch(variableId) {
-      case 8:
+      case com.dorvador.BR.topicsAdapter:
         setTopicsAdapter((TopicListAdapter) variable);
         break;
       default:
