@@ -117,8 +117,8 @@ public class CustomizedTopicsBinding extends ViewDataBinding {
      * Null is accepted and empties all five fields on the next pass. The token is stored before
      * the flag is set, so the pass scheduled by requestRebind reads the new value.
      */
-    public void setPushToken(com.dorvador.ds.PushToken PushToken) {
-        this.mPushToken = PushToken;
+    public void setPushToken(com.dorvador.ds.PushToken pushToken) {
+        this.mPushToken = pushToken;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -81,8 +81,8 @@ public class DetailInfoNoImageBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setEntry(Entry Entry) {
-    this.mEntry = Entry;
+  public void setEntry(Entry entry) {
+    this.mEntry = entry;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -91,8 +91,8 @@ public class DetailInfoNoImageBinding extends ViewDataBinding {
   public Entry getEntry() {
     return mEntry;
   }
-  public void setQuery(String Query) {
-    this.mQuery = Query;
+  public void setQuery(String query) {
+    this.mQuery = query;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -72,8 +72,8 @@ public class DetailSiteBinding extends ViewDataBinding {
     /**
      * Null is stored as is and still handed to setDetailSiteUrl on the next pass.
      */
-    public void setEntry(com.dorvador.ds.Entry Entry) {
-        this.mEntry = Entry;
+    public void setEntry(com.dorvador.ds.Entry entry) {
+        this.mEntry = entry;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

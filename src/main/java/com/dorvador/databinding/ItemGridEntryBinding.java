@@ -71,8 +71,8 @@ public class ItemGridEntryBinding extends ViewDataBinding {
      * Null is accepted. The next pass then shows no title, hides the thumbnail and still passes
      * null to both EntriesAdapterBinder helpers.
      */
-    public void setEntry(com.dorvador.ds.Entry Entry) {
-        this.mEntry = Entry;
+    public void setEntry(com.dorvador.ds.Entry entry) {
+        this.mEntry = entry;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -73,8 +73,8 @@ public class ItemHorizontalEntryBinding extends ViewDataBinding {
     /**
      * Null is accepted. The title is then empty, no URL is loaded and the date falls back to 0.
      */
-    public void setEntry(com.dorvador.ds.Entry Entry) {
-        this.mEntry = Entry;
+    public void setEntry(com.dorvador.ds.Entry entry) {
+        this.mEntry = entry;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -66,8 +66,8 @@ public class ItemTopicListBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setTopic(Topic Topic) {
-    this.mTopic = Topic;
+  public void setTopic(Topic topic) {
+    this.mTopic = topic;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -94,9 +94,9 @@ public class ItemTopicListBinding extends ViewDataBinding {
       mDirtyFlags = 0;
     }
     com.dorvador.app.App app = null;
-    int TopickLocalNameResId = 0;
-    boolean TopicSubscribed = false;
-    android.view.View.OnClickListener TopicClickListener = null;
+    int topicLocalNameResId = 0;
+    boolean topicSubscribed = false;
+    android.view.View.OnClickListener topicClickListener = null;
     java.lang.String appStringTopicLocalNameResId = null;
     Topic topic = mTopic;
 
@@ -107,28 +107,28 @@ public class ItemTopicListBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (topic != null) {
-      TopickLocalNameResId = topic.getLocalNameResId();
+      topicLocalNameResId = topic.getLocalNameResId();
       }
       if (app != null && topic != null) {
-      appStringTopicLocalNameResId = app.getString(TopickLocalNameResId);
+      appStringTopicLocalNameResId = app.getString(topicLocalNameResId);
       }
       if (topic != null) {
-      TopicSubscribed = topic.getSubscribed();
+      topicSubscribed = topic.getSubscribed();
       }
       if (topic != null) {
       // With no topic the listener is null, which removes any click handler left over from a
       // previously bound topic.
-      TopicClickListener = topic.ClickListener;
+      topicClickListener = topic.ClickListener;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.checkboxTv.setText(appStringTopicLocalNameResId);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.checkboxTv.setChecked(TopicSubscribed);
+      this.checkboxTv.setChecked(topicSubscribed);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.contentV.setOnClickListener(TopicClickListener);
+      this.contentV.setOnClickListener(topicClickListener);
     }
   }
   public static ItemTopicListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -81,8 +81,8 @@ public class ItemVerticalEntryBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setEntry(Entry Entry) {
-    this.mEntry = Entry;
+  public void setEntry(Entry entry) {
+    this.mEntry = entry;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -82,8 +82,8 @@ public class TopicListBinding extends ViewDataBinding {
    * The field is assigned before the dirty bit is set. requestRebind then schedules
    * executeBindings, which reads the field.
    */
-  public void setTopicsAdapter(TopicListAdapter TopicsAdapter) {
-    this.mTopicsAdapter = TopicsAdapter;
+  public void setTopicsAdapter(TopicListAdapter topicsAdapter) {
+    this.mTopicsAdapter = topicsAdapter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -105,11 +105,11 @@ public class TopicListBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TopicListAdapter TopicsAdapter = mTopicsAdapter;
+    TopicListAdapter topicsAdapter = mTopicsAdapter;
 
     if ((dirtyFlags & 0x3L) != 0) {
       // The adapter is passed even when null, so clearing the variable reaches the helper as null.
-      com.dorvador.app.adapters.TopicListAdapterBinder.setEntriesBinder(this.topicListRv, TopicsAdapter);
+      com.dorvador.app.adapters.TopicListAdapterBinder.setEntriesBinder(this.topicListRv, topicsAdapter);
     }
   }
   public static TopicListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
