@@ -123,7 +123,7 @@ public class ItemGridEntryBinding extends ViewDataBinding {
 
 
                 // read TextUtils.isEmpty(entry.imageUrl) ? View.GONE : View.VISIBLE
-                androidVisibleEntryImageUrlEmptyOrNull = ((entryImageUrlIsEmpty) ? (0x8) : (0x0));
+                androidVisibleEntryImageUrlEmptyOrNull = ((entryImageUrlIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 if (entry != null) {
                     // read entry.title
                     entryTitle = entry.getTitle();
@@ -136,8 +136,8 @@ public class ItemGridEntryBinding extends ViewDataBinding {
             this.mboundView3.setText(entryTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // 0x8 is View.GONE and 0x0 is View.VISIBLE. An imageUrl that is null or "" gives 8, so
-            // the thumbnail takes no space. Any non-empty URL gives 0.
+            // An imageUrl that is null or "" gives GONE, so the thumbnail takes no space. Any
+            // non-empty URL gives VISIBLE.
             this.thumbIv.setVisibility(androidVisibleEntryImageUrlEmptyOrNull);
         }
         if ((dirtyFlags & 0x3L) != 0) {
