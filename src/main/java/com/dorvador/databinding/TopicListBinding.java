@@ -109,7 +109,7 @@ public class TopicListBinding extends ViewDataBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       // The adapter is passed even when null, so clearing the variable reaches the helper as null.
-      com.dorvador.app.adapters.TopicListAdapterBinder.setEntriesBinder(this.topicListRv, topicsAdapter);
+      com.dorvador.app.adapters.TopicListAdapterBinder.setTopicsBinder(this.topicListRv, topicsAdapter);
     }
   }
   public static TopicListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

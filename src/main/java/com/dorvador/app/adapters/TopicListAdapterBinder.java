@@ -12,7 +12,7 @@ public final class TopicListAdapterBinder {
      * Lets a layout set a RecyclerView's adapter through a topicsAdapter attribute.
      */
     @BindingAdapter(value = {"topicsAdapter"})
-    public static void setEntriesBinder(RecyclerView gridView, RecyclerView.Adapter adp) {
-        gridView.setAdapter(adp);
+    public static void setTopicsBinder(RecyclerView recyclerView, RecyclerView.Adapter adp) {
+        recyclerView.setAdapter(adp);
     }
 }
