@@ -118,8 +118,8 @@ class DataBinderMapper  {
    * Returns 0 when the tag has no entry, including a null tag, instead of unboxing null.
    */
   int getLayoutId(String tag) {
-    Integer tmpVal = mLayoutIds.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = mLayoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
   String convertBrIdToString(int id) {
     final String[] keys = {"_all", "bookmarksAdapter", "detailPagerAdapter", "entriesAdapter", "entry",

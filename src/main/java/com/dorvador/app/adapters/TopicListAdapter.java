@@ -72,8 +72,7 @@ public final class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapte
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         ViewDataBinding vdb = DataBindingUtil.inflate(LayoutInflater.from(cxt), ITEM_LAYOUT, parent, false);
-        ViewHolder holder = new ViewHolder(vdb);
-        return holder;
+        return new ViewHolder(vdb);
     }
 
     @Override
