@@ -54,7 +54,7 @@ public class DetailInfoFragment extends DorvaDorFragment {
         binding.setVariable(BR.entry, entry);
         binding.setVariable(BR.query, getArguments().getString(EXTRAS_QUERY));
         binding.executePendingBindings();
-        ViewGroup relatedLl = (ViewGroup) binding.getRoot().findViewById(R.id.related_ll);
+        ViewGroup relatedLl = binding.getRoot().findViewById(R.id.related_ll);
         if (entry.getRelated() != null) {
             for (Entry related : entry.getRelated()) {
                 ItemRelatedEntryBinding row = ItemRelatedEntryBinding.inflate(inflater, relatedLl, false);
